@@ -1,0 +1,5 @@
+package com.galrebex.gatornano;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,9 @@
+/*
+ * Predicate that matches cache entries carrying no session id.
+ */
+package com.google.android.gms.internal.mlkit_genai_prompt
+
+internal object zzafe : Function1<ImplicitCacheMetadata, Boolean> {
+  override fun invoke(entry: ImplicitCacheMetadata): Boolean =
+    entry.zzg() == null
+}
