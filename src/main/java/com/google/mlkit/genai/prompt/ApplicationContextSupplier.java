@@ -8,8 +8,8 @@ import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import kotlin.jvm.functions.Function0;
 
-final class ApplicationContextSupplier implements Function0 {
-    static final ApplicationContextSupplier instance = new ApplicationContextSupplier();
+public final class ApplicationContextSupplier implements Function0 {
+    public static final ApplicationContextSupplier instance = new ApplicationContextSupplier();
 
     private ApplicationContextSupplier() {
     }

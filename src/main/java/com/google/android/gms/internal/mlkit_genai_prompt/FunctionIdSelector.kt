@@ -9,6 +9,6 @@ import androidx.appfunctions.metadata.AppFunctionMetadata
 /**
  * Projects a function's [AppFunctionMetadata.id] as a sort key.
  */
-private object FunctionIdSelector : (AppFunctionMetadata) -> Comparable<*> {
+internal object FunctionIdSelector : (AppFunctionMetadata) -> Comparable<*> {
   override fun invoke(metadata: AppFunctionMetadata): Comparable<*> = metadata.id
 }

@@ -7,6 +7,6 @@ package com.google.android.gms.internal.mlkit_genai_prompt
 import androidx.appfunctions.metadata.AppFunctionMetadata
 
 /** Projects a function's [AppFunctionMetadata.packageName] as a sort key. */
-private object FunctionPackageNameSelector : (AppFunctionMetadata) -> Comparable<*> {
+internal object FunctionPackageNameSelector : (AppFunctionMetadata) -> Comparable<*> {
   override fun invoke(metadata: AppFunctionMetadata): Comparable<*> = metadata.packageName
 }

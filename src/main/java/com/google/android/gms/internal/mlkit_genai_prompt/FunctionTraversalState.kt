@@ -1,5 +1,5 @@
 /*
- * Tracks a single function-schema traversal through its method name, components metadata and
+ * Tracks a single function-schema traversal through its function name, components metadata and
  * visited refs. withVisited makes a copy with one more ref that shares the same counter arrays.
  */
 package com.google.android.gms.internal.mlkit_genai_prompt
@@ -10,7 +10,7 @@ import androidx.appfunctions.metadata.AppFunctionComponentsMetadata
  * Encapsulates the state of a single function schema discovery traversal.
  */
 internal class FunctionTraversalState(
-    val methodName: String,
+    val functionName: String,
     val components: AppFunctionComponentsMetadata,
     val visited: Set<String> = emptySet(),
     // Mutable counters are wrapped in single-element arrays to allow modification across
@@ -19,7 +19,7 @@ internal class FunctionTraversalState(
     val members: IntArray = intArrayOf(1024)
 ) {
     fun withVisited(ref: String): FunctionTraversalState =
-        FunctionTraversalState(methodName, components, visited + ref, remaining, members)
+        FunctionTraversalState(functionName, components, visited + ref, remaining, members)
 
     /**
      * With the default budget of 512, the first 512 calls decrement and return true, and the 513th

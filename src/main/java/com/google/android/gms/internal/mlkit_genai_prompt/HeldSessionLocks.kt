@@ -5,7 +5,7 @@ package com.google.android.gms.internal.mlkit_genai_prompt
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 
-private data class HeldSessionLocks(val sessionIds: Set<String?>) : AbstractCoroutineContextElement(Key) {
+data class HeldSessionLocks(val sessionIds: Set<String?>) : AbstractCoroutineContextElement(Key) {
   companion object {
     val Key = HeldSessionLocksKey()
   }

@@ -1,0 +1,18 @@
+/*
+ * The event listener of a GenAI processor, under its readable names: the processor reports the
+ * model's creation, each inference (its success with the request and result, or its failure with
+ * an error code) and its close. zzbbl is the same listener under its obfuscated names.
+ */
+package com.google.android.gms.internal.mlkit_genai_prompt
+
+import com.google.mlkit.genai.common.GenAiException
+
+interface CacheEventListener {
+  fun logCreation()
+
+  fun logInference(charCount: Int, @GenAiException.ErrorCode errorCode: Int)
+
+  fun logClose()
+
+  fun logPrefixInference(commonEventBuilder: CommonEventBuilder, request: Any?, attemptCount: Any?)
+}

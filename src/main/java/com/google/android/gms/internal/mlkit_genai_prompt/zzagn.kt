@@ -1,0 +1,14 @@
+/*
+ * The input a prompt processor runs and logs: one GenerateContentRequest (zza). zzd tells whether
+ * the request holds any image part.
+ */
+package com.google.android.gms.internal.mlkit_genai_prompt
+
+import com.google.mlkit.genai.prompt.GenerateContentRequest
+import com.google.mlkit.genai.prompt.ImagePart
+
+class zzagn(private val request: GenerateContentRequest) {
+  fun zza(): GenerateContentRequest = request
+
+  fun zzd(): Boolean = request.contents.any { content -> content.parts.any { it is ImagePart } }
+}

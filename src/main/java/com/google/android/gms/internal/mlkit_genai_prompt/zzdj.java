@@ -1,0 +1,37 @@
+/*
+ * The detector parameters, field 3 of zzan. A SafeParcelable with no fields of its own: it writes
+ * an empty object header, and its CREATOR reads one back, skipping any field it does not know.
+ */
+package com.google.android.gms.internal.mlkit_genai_prompt;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+final class zzdj extends AbstractSafeParcelable {
+  public static final Parcelable.Creator<zzdj> CREATOR =
+      new Parcelable.Creator<zzdj>() {
+        @Override
+        public zzdj createFromParcel(Parcel parcel) {
+          int end = SafeParcelReader.validateObjectHeader(parcel);
+          while (parcel.dataPosition() < end) {
+            SafeParcelReader.skipUnknownField(parcel, SafeParcelReader.readHeader(parcel));
+          }
+          SafeParcelReader.ensureAtEnd(parcel, end);
+          return new zzdj();
+        }
+
+        @Override
+        public zzdj[] newArray(int size) {
+          return new zzdj[size];
+        }
+      };
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel));
+  }
+}
