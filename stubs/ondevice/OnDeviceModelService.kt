@@ -51,7 +51,8 @@ object OnDeviceModelService {
   /** Answers from the prompt: its last line, quoted, with the prompt's size. */
   fun generate(prompt: String): String {
     prepare()
-    return "You said \"${prompt.lines().last()}\" (${countTokens(prompt)} tokens in ${prompt.lines().size} lines)."
+    val lines = prompt.lines()
+    return "You said \"${lines.last()}\" (${countTokens(prompt)} tokens in ${lines.size} lines)."
   }
 
   /** Puts the device back to a model not yet downloaded, for tests. */
