@@ -13,6 +13,7 @@ import com.google.mlkit.genai.prompt.GenerativeModel
 import com.google.mlkit.genai.prompt.SystemInstruction
 import com.google.mlkit.genai.prompt.TextPart
 import com.google.mlkit.genai.prompt.generateContentRequest
+import expo.modules.kotlin.functions.Coroutine
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 
@@ -42,7 +43,7 @@ class GatorNanoModule : Module() {
   override fun definition() = ModuleDefinition {
     Name("GatorNano")
 
-    AsyncFunction("status") {
+    AsyncFunction("status") Coroutine { ->
       try {
         // Codes other than 1, 2 or 3 map to "unavailable", as do exceptions from creating the
         // client or checking.
@@ -58,7 +59,7 @@ class GatorNanoModule : Module() {
       }
     }
 
-    AsyncFunction("download") {
+    AsyncFunction("download") Coroutine { ->
       // Collect the download flow to its end; the last terminal status wins,
       // "downloading" if none was reported.
       var result = "downloading"
@@ -74,7 +75,7 @@ class GatorNanoModule : Module() {
       result
     }
 
-    AsyncFunction("generate") { systemPrompt: String, userPrompt: String ->
+    AsyncFunction("generate") Coroutine { systemPrompt: String, userPrompt: String ->
       val request = generateContentRequest(
         SystemInstruction(systemPrompt),
         TextPart(userPrompt),
