@@ -40,10 +40,10 @@ internal class zzacj {
             } else {
                 val end = this.zza.indexOf("<ctrl43>")
                 if (end == -1) {
-                    // With no closing marker yet, the buffered block text is discarded and the
-                    // state stays open, so later chunks keep being dropped until the marker
-                    // arrives.
-                    this.zza.setLength(0)
+                    // With no closing marker yet, the buffered block text is discarded but for
+                    // its last 7 characters, which may start a marker that the next chunk ends;
+                    // the state stays open, so later chunks keep being dropped until it arrives.
+                    this.zza.delete(0, maxOf(0, this.zza.length - 7))
                     break
                 }
                 this.zza.delete(0, end + 8)

@@ -2,7 +2,7 @@
  * Builds keys by feeding serialized Content items into a running SHA-256 digest and prefixing the
  * hex result with staticPrefixKey. zzc hashes only the items past zzd, so callers pass the same
  * growing list each time. zza reads a prefix's digest from a clone and leaves the running state
- * intact, while zzb digests the whole list.
+ * intact, and so does zzb, which digests the whole list.
  */
 package com.google.android.gms.internal.mlkit_genai_prompt
 
@@ -47,7 +47,7 @@ class zzafk(private val staticPrefixKey: String) {
 
   fun zzb(contents: List<Content>): String {
     zzc(contents, contents.size)
-    val hex = zzb.digest()
+    val hex = (zzb.clone() as MessageDigest).digest()
       .joinToString("", transform = zzafi)
     return buildString(staticPrefixKey.length + 1 + hex.length) {
       append(staticPrefixKey); append(':'); append(hex)
