@@ -1,7 +1,7 @@
 /*
- * The event listener of a GenAI processor, under its readable names: the processor reports the
+ * The event listener of a GenAI processor: the processor reports the
  * model's creation, each inference (its success with the request and result, or its failure with
- * an error code) and its close. zzbbl is the same listener under its obfuscated names.
+ * an error code) and its close. PromptEventListener adds the prompt processor's other events.
  */
 package com.google.android.gms.internal.mlkit_genai_prompt
 

@@ -6,6 +6,7 @@
  */
 package com.google.android.gms.internal.mlkit_genai_prompt
 
+import com.google.common.collect.ImmutableList
 import com.google.mlkit.genai.common.GenAiException
 
 class PromptCacheLogger : CacheEventListener {
@@ -100,7 +101,7 @@ class PromptCacheLogger : CacheEventListener {
         .setConfig(config)
         .setInput(
           InferenceInputBuilder()
-            .setInputs(zzop.zzq(inputs))
+            .setInputs(ImmutableList.copyOf(inputs))
             .build()
         )
         .setCommon(

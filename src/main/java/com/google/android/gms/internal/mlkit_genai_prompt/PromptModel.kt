@@ -1,6 +1,6 @@
 /*
  * The GenerativeModel that Generation.getClient hands out. It runs every call through a prompt
- * processor whose event listener is zzacg, which logs the create event as the model is made.
+ * processor whose event listener is PromptEventLogger, which logs the create event as the model is made.
  * download turns the processor's download callback into a flow of DownloadStatus.
  * contextHolder holds the app context that the model service is reached with.
  */
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 
 class PromptModel(options: GenerationConfig) : GenerativeModel {
-  private val eventLogger = zzacg(options, zzagm.PROMPT)
+  private val eventLogger = PromptEventLogger(options, ProcessorType.PROMPT)
   private val processor = PromptProcessor(eventLogger)
   val implicitCacheStorage = ImplicitCacheStorage()
 
@@ -56,7 +56,7 @@ class PromptModel(options: GenerationConfig) : GenerativeModel {
   }
 
   override suspend fun generateContent(request: GenerateContentRequest): GenerateContentResponse =
-    processor.runInference(zzagn(request), null) as GenerateContentResponse
+    processor.runInference(PromptRequest(request), null) as GenerateContentResponse
 
   suspend fun getTokenLimit(): Int = processor.getTokenCapacity()
 

@@ -1,14 +1,15 @@
 /*
  * Turns the prompt lifecycle calls (create, inference, count tokens and close) into logged events.
- * Each public method fills a zzauk builder with one sub-event, wraps it with zzbcw.zze and passes
- * it to zzd.zza together with a type chosen by zzs. Every sub-event carries the same zzc object,
- * built once in init. The processor type zzb decides which family of event types zzs returns.
- * Request details come from zzq (image sizes, character counts, sampling settings) and zzr
- * (thinking, tool and prefix flags), and the inference paths also push a zzacf summary into the
- * shared companion zza.
+ * Each public method fills an AppFunctionLogRecord with one sub-event, wraps it with
+ * LogEventFactory.create and passes it to logger.log together with a type chosen by eventType.
+ * Every sub-event carries the same config, built once in init. The processor type decides which
+ * family of event types eventType returns. Request details come from inferenceInput (image sizes,
+ * character counts, sampling settings) and requestFlags (thinking, tool and prefix flags), and the
+ * inference paths also push an InferenceStats summary into the shared companion inferenceStats.
  */
 package com.google.android.gms.internal.mlkit_genai_prompt
 
+import com.google.common.collect.ImmutableList
 import com.google.mlkit.genai.common.GenAiException
 import com.google.mlkit.genai.prompt.Candidate
 import com.google.mlkit.genai.prompt.Content
@@ -27,18 +28,18 @@ import java.util.concurrent.CopyOnWriteArraySet
 
 import kotlin.NoWhenBranchMatchedException
 
-class zzacg(options: GenerationConfig, processorType: zzagm) : zzbbl {
-    private val zzb: zzagm = processorType
-    private val zzc: zzaym
-    private val zze: zzagr
-    private val zzd: zzbcv
+class PromptEventLogger(options: GenerationConfig, processorType: ProcessorType) : PromptEventListener {
+    private val processorType: ProcessorType = processorType
+    private val config: CacheConfig
+    private val sessionTracker: SessionIdTracker
+    private val logger: Logger
 
     companion object {
         @Volatile
-        private var zzg: zzacf? = null
+        private var zzg: InferenceStats? = null
 
         @JvmField
-        val zza = zzacd(null)
+        val inferenceStats = InferenceStatsHolder(null)
 
         private val zzf = CopyOnWriteArraySet<Any>()
 
@@ -52,20 +53,20 @@ class zzacg(options: GenerationConfig, processorType: zzagm) : zzbbl {
         }
 
         @JvmStatic
-        fun zzo(stats: zzacf?) {
+        fun zzo(stats: InferenceStats?) {
             zzg = stats
         }
 
         /**
          * Builds the request-level flag record from the request's own enableThinking, the
-         * wrapper's zzd(), whether thinking or any FunctionResponsePart is present, whether a
+         * wrapper's hasImages(), whether thinking or any FunctionResponsePart is present, whether a
          * prefix and a system instruction exist, and the tool count.
          */
-        private fun zzr(
-            requestWrapper: zzagn,
+        private fun requestFlags(
+            requestWrapper: PromptRequest,
             enableThinking: Boolean
-        ): zzaxw {
-            val request = requestWrapper.zza()
+        ): RequestFlags {
+            val request = requestWrapper.request
             val functionDeclarations: List<FunctionDeclaration>? = request.dynamicTools
             val numFunctions = if (functionDeclarations != null) functionDeclarations.size else 0
             var containsFunctionResponses = false
@@ -81,60 +82,60 @@ class zzacg(options: GenerationConfig, processorType: zzagm) : zzbbl {
                     }
                 }
             }
-            val builder = zzaxv()
-            builder.zza(request.enableThinking)
-            builder.zzb(requestWrapper.zzd())
-            // The caller's enableThinking is ORed with the scan result, so zzc is true if either
-            // one holds, even when request.enableThinking is false.
-            builder.zzc(enableThinking || containsFunctionResponses)
-            builder.zzd(request.promptPrefix != null)
-            builder.zze(request.systemInstruction != null)
-            // The tool count is written only when it is positive: three declarations set zzf(3),
-            // while none or a null list leaves the field unset.
+            val builder = RequestFlagsBuilder()
+            builder.setEnableThinking(request.enableThinking)
+            builder.setHasImages(requestWrapper.hasImages())
+            // The caller's enableThinking is ORed with the scan result, so the flag is true if
+            // either one holds, even when request.enableThinking is false.
+            builder.setThinkingOrFunctionResponse(enableThinking || containsFunctionResponses)
+            builder.setHasPromptPrefix(request.promptPrefix != null)
+            builder.setHasSystemInstruction(request.systemInstruction != null)
+            // The tool count is written only when it is positive: three declarations set
+            // setToolCount(3), while none or a null list leaves the field unset.
             if (numFunctions > 0) {
-                builder.zzf(numFunctions)
+                builder.setToolCount(numFunctions)
             }
-            return builder.zzg()
+            return builder.build()
         }
 
         // Maps the processor type and the operation to the logged event type.
-        private fun zzs(
-            processorType: zzagm,
-            operation: zzace
-        ): zzauj {
-            // Matching is by ordinal, so the result depends on the declaration order of zzagm and
-            // zzace, and reordering either enum changes the logged type. Operation ordinal 2 gives
-            // SAPI_PROMPT_COUNT_TOKENS for both processor types.
+        private fun eventType(
+            processorType: ProcessorType,
+            operation: PromptOperation
+        ): AppFunctionEventType {
+            // Matching is by ordinal, so the result depends on the declaration order of
+            // ProcessorType and PromptOperation, and reordering either enum changes the logged
+            // type. Operation ordinal 2 gives SAPI_PROMPT_COUNT_TOKENS for both processor types.
             when (processorType.ordinal) {
                 0 -> {
                     when (operation.ordinal) {
                         0 -> {
-                            return zzauj.SAPI_PROMPT_CREATE
+                            return AppFunctionEventType.SAPI_PROMPT_CREATE
                         }
                         1 -> {
-                            return zzauj.SAPI_PROMPT_INFERENCE
+                            return AppFunctionEventType.SAPI_PROMPT_INFERENCE
                         }
                         2 -> {
-                            return zzauj.SAPI_PROMPT_COUNT_TOKENS
+                            return AppFunctionEventType.SAPI_PROMPT_COUNT_TOKENS
                         }
                         3 -> {
-                            return zzauj.SAPI_PROMPT_CLOSE
+                            return AppFunctionEventType.SAPI_PROMPT_CLOSE
                         }
                     }
                 }
                 1 -> {
                     when (operation.ordinal) {
                         0 -> {
-                            return zzauj.SAPI_PROMPT_INFERENCE_WITH_CACHE_CREATE
+                            return AppFunctionEventType.SAPI_PROMPT_INFERENCE_WITH_CACHE_CREATE
                         }
                         1 -> {
-                            return zzauj.SAPI_PROMPT_INFERENCE_WITH_CACHE_INFERENCE
+                            return AppFunctionEventType.SAPI_PROMPT_INFERENCE_WITH_CACHE_INFERENCE
                         }
                         2 -> {
-                            return zzauj.SAPI_PROMPT_COUNT_TOKENS
+                            return AppFunctionEventType.SAPI_PROMPT_COUNT_TOKENS
                         }
                         3 -> {
-                            return zzauj.SAPI_PROMPT_INFERENCE_WITH_CACHE_CLOSE
+                            return AppFunctionEventType.SAPI_PROMPT_INFERENCE_WITH_CACHE_CLOSE
                         }
                     }
                 }
@@ -144,21 +145,21 @@ class zzacg(options: GenerationConfig, processorType: zzagm) : zzbbl {
     }
 
     init {
-        // zzc is built once in the regenerative generation mode and attached unchanged to every
+        // config is built once in the regenerative generation mode and attached unchanged to every
         // create, inference, count and close event.
-        val builder = zzayk()
-        builder.zza(zzayl.GENERATION_MODE_REGENERATIVE)
-        this.zzc = builder.zzb()
-        // zze turns request session ids into the Int values that are passed to zzq and into zzacf
-        // summaries.
-        this.zze = zzagr.zza.zza()
-        // Every event from this instance goes through this single zzbcv, created from the string
+        val builder = CacheConfigBuilder()
+        builder.setGenerationMode(GenerationMode.GENERATION_MODE_REGENERATIVE)
+        this.config = builder.build()
+        // sessionTracker turns request session ids into the Int values that are passed to
+        // inferenceInput and into InferenceStats summaries.
+        this.sessionTracker = SessionIdTracker.getInstance()
+        // Every event from this instance goes through this single Logger, created from the string
         // "genai-prompt".
-        this.zzd = zzbdd.zza("genai-prompt")
+        this.logger = LoggerFactory.getLoggerInstance("genai-prompt")
     }
 
     // Characters of the prompt prefix plus characters of all text parts.
-    private fun zzp(request: GenerateContentRequest): Int {
+    private fun countInputChars(request: GenerateContentRequest): Int {
         val promptPrefix = request.promptPrefix
         val character_count: Int = promptPrefix?.textString?.length ?: 0
         val userCharCount = request.contents.sumOf { content: Content ->
@@ -168,7 +169,7 @@ class zzacg(options: GenerationConfig, processorType: zzagm) : zzbbl {
         }
         // Both processor ordinals give the same sum, and any other ordinal throws. Example: prefix
         // "Hi" plus text parts "abc" and "de" gives 2 + 3 + 2 = 7, and image parts add nothing.
-        return when (this.zzb.ordinal) {
+        return when (this.processorType.ordinal) {
             0, 1 -> character_count + userCharCount
             else -> throw NoWhenBranchMatchedException()
         }
@@ -176,16 +177,16 @@ class zzacg(options: GenerationConfig, processorType: zzagm) : zzbbl {
 
     /**
      * Builds the per-request settings record: one entry per ImagePart, then a single text entry
-     * appended last, then the sampling parameters, the zzr flags and cacheHit, which is written as
-     * 0 when null.
+     * appended last, then the sampling parameters, the requestFlags record and cacheHit, which is
+     * written as 0 when null.
      */
-    private fun zzq(
-        requestWrapper: zzagn,
+    private fun inferenceInput(
+        requestWrapper: PromptRequest,
         enableThinking: Boolean,
         cacheHit: Int?
-    ): zzayg {
-        val request = requestWrapper.zza()
-        val modalityList = ArrayList<zzaxq>()
+    ): InferenceInput {
+        val request = requestWrapper.request
+        val modalityList = ArrayList<TextTokenCount>()
         val contentsIterator = request.contents.iterator()
         while (contentsIterator.hasNext()) {
             val partsIterator = contentsIterator.next().parts.iterator()
@@ -194,18 +195,18 @@ class zzacg(options: GenerationConfig, processorType: zzagm) : zzbbl {
                 if (part is ImagePart) {
                     val height = part.bitmap.height
                     val width = part.bitmap.width
-                    val builder = zzaxo()
-                    builder.zza(zzaxp.MODALITY_TYPE_IMAGE)
+                    val builder = TextTokenCountBuilder()
+                    builder.setModality(ModalityType.MODALITY_TYPE_IMAGE)
                     // The pixel count is height times width, so a 640 x 480 bitmap records 307200.
-                    builder.zzb((height * width).toLong())
-                    modalityList.add(builder.zzd())
+                    builder.setCount((height * width).toLong())
+                    modalityList.add(builder.build())
                 }
             }
         }
         // inputChars and totalTokens are the same sum of prefix and text-part lengths, so both
         // fields of the text entry hold character counts. The prefix length is also stored on its
         // own next to the total.
-        val inputChars = zzp(request)
+        val inputChars = countInputChars(request)
         val promptPrefix = request.promptPrefix
         val character_count: Int = promptPrefix?.textString?.length ?: 0
         val userCharCount = request.contents.sumOf { content: Content ->
@@ -213,155 +214,155 @@ class zzacg(options: GenerationConfig, processorType: zzagm) : zzbbl {
                 if (part is TextPart) part.textString.length else 0
             }
         }
-        val textTokenBuilder = zzazk()
-        val totalTokens = when (this.zzb.ordinal) {
+        val textTokenBuilder = TokenCountBuilder()
+        val totalTokens = when (this.processorType.ordinal) {
             0, 1 -> userCharCount + character_count
             else -> throw NoWhenBranchMatchedException()
         }
-        textTokenBuilder.zza(totalTokens)
-        textTokenBuilder.zzb(character_count)
-        val textTokenCount = textTokenBuilder.zzc()
-        val modalityBuilder = zzaxo()
-        modalityBuilder.zza(zzaxp.MODALITY_TYPE_TEXT)
-        modalityBuilder.zzb(inputChars.toLong())
-        modalityBuilder.zzc(textTokenCount)
-        modalityList.add(modalityBuilder.zzd())
-        val settingsBuilder = zzayf()
-        settingsBuilder.zza(request.temperature)
-        settingsBuilder.zzb(request.seed)
-        settingsBuilder.zzc(request.topK)
-        settingsBuilder.zzd(request.candidateCount)
-        settingsBuilder.zze(request.maxOutputTokens)
-        val immutableList = zzop.zzq(modalityList)
-        settingsBuilder.zzf(immutableList)
-        settingsBuilder.zzg(zzr(requestWrapper, enableThinking))
-        settingsBuilder.zzh(cacheHit ?: 0)
-        return settingsBuilder.zzi()
+        textTokenBuilder.setMin(totalTokens)
+        textTokenBuilder.setMax(character_count)
+        val textTokenCount = textTokenBuilder.build()
+        val modalityBuilder = TextTokenCountBuilder()
+        modalityBuilder.setModality(ModalityType.MODALITY_TYPE_TEXT)
+        modalityBuilder.setCount(inputChars.toLong())
+        modalityBuilder.setTokenCount(textTokenCount)
+        modalityList.add(modalityBuilder.build())
+        val settingsBuilder = InferenceInputBuilder()
+        settingsBuilder.setTemperature(request.temperature)
+        settingsBuilder.setSeed(request.seed)
+        settingsBuilder.setTopK(request.topK)
+        settingsBuilder.setCandidateCount(request.candidateCount)
+        settingsBuilder.setMaxOutputTokens(request.maxOutputTokens)
+        val immutableList = ImmutableList.copyOf(modalityList)
+        settingsBuilder.setInputs(immutableList)
+        settingsBuilder.setFlags(requestFlags(requestWrapper, enableThinking))
+        settingsBuilder.setCacheHit(cacheHit ?: 0)
+        return settingsBuilder.build()
     }
 
-    override fun zza() {
-        val appFunctionBuilder = zzauk()
-        val cacheEventBuilder = zzayb()
-        cacheEventBuilder.zza(this.zzc)
-        appFunctionBuilder.zzd(cacheEventBuilder.zzb())
-        val clearcutEvent = zzbcw.zze(appFunctionBuilder)
-        val eventType = zzs(this.zzb, zzace.CREATE)
-        this.zzd.zza(clearcutEvent, eventType)
+    override fun logCreation() {
+        val appFunctionBuilder = AppFunctionLogRecord()
+        val cacheEventBuilder = CacheEventBuilder()
+        cacheEventBuilder.setConfig(this.config)
+        appFunctionBuilder.setCache(cacheEventBuilder.build())
+        val clearcutEvent = LogEventFactory.create(appFunctionBuilder)
+        val eventType = eventType(this.processorType, PromptOperation.CREATE)
+        this.logger.log(clearcutEvent, eventType)
     }
 
-    override fun zzb(
+    override fun logInference(
         requestId: Int,
         @GenAiException.ErrorCode errorCode: Int
     ) {
         // With no request, only the id and the converted error code are logged, and the zero
-        // duration and resource count are left out by zze.
-        zze(null, requestId, errorCode, 0, 0)
+        // duration and resource count are left out by logInferenceEvent.
+        logInferenceEvent(null, requestId, errorCode, 0, 0)
     }
 
-    override fun zzc() {
-        val appFunctionBuilder = zzauk()
-        val closeBuilder = zzaxx()
-        closeBuilder.zza(this.zzc)
-        appFunctionBuilder.zze(closeBuilder.zzb())
-        val clearcutEvent = zzbcw.zze(appFunctionBuilder)
-        val eventType = zzs(this.zzb, zzace.CLOSE)
-        this.zzd.zza(clearcutEvent, eventType)
+    override fun logClose() {
+        val appFunctionBuilder = AppFunctionLogRecord()
+        val closeBuilder = CloseEventBuilder()
+        closeBuilder.setConfig(this.config)
+        appFunctionBuilder.setClose(closeBuilder.build())
+        val clearcutEvent = LogEventFactory.create(appFunctionBuilder)
+        val eventType = eventType(this.processorType, PromptOperation.CLOSE)
+        this.logger.log(clearcutEvent, eventType)
     }
 
     /**
-     * Logs one inference event without response data. It then pushes a zzacf summary with zero
-     * function calls, the unspecified calling status and a false final flag, whereas zzh records
-     * response data and passes true.
+     * Logs one inference event without response data. It then pushes an InferenceStats summary with
+     * zero function calls, the unspecified calling status and a false final flag, whereas
+     * logInferenceResult records response data and passes true.
      */
-    fun zze(
-        requestWrapper: zzagn?,
+    fun logInferenceEvent(
+        requestWrapper: PromptRequest?,
         requestId: Int,
         errorCode: Int,
         durationMs: Int,
         consumedResources: Int
     ) {
-        val commonBuilder = zzayq()
-        commonBuilder.zza(requestId)
-        commonBuilder.zzb(zzbbi.zza(errorCode))
+        val commonBuilder = CommonEventBuilder()
+        commonBuilder.setAttempt(requestId)
+        commonBuilder.setErrorCode(ErrorCodeMapper.map(errorCode))
         // Zero means absent: a duration or resource count of 0 leaves the field unset instead of
         // writing 0.
         if (durationMs != 0) {
-            commonBuilder.zzh(durationMs)
+            commonBuilder.setDurationMillis(durationMs)
         }
         if (consumedResources != 0) {
-            commonBuilder.zzi(consumedResources)
+            commonBuilder.setConsumedResources(consumedResources)
         }
-        val inferBuilder = zzayd()
-        inferBuilder.zza(this.zzc)
-        inferBuilder.zzc(commonBuilder.zzj())
+        val inferBuilder = InferenceEventBuilder()
+        inferBuilder.setConfig(this.config)
+        inferBuilder.setCommon(commonBuilder.build())
         var trackerSessionId: Int? = null
-        val promptSessionId = requestWrapper?.zza()?.sessionId
+        val promptSessionId = requestWrapper?.request?.sessionId
         if (promptSessionId != null) {
-            // This path uses zze.zzc, while zzh uses zze.zzd for the same session id. A missing
-            // session id leaves the value null.
-            trackerSessionId = zze.zzc(promptSessionId)
+            // This path uses sessionTracker.lookup, while logInferenceResult uses getOrAssign for
+            // the same session id. A missing session id leaves the value null.
+            trackerSessionId = sessionTracker.lookup(promptSessionId)
         }
         if (requestWrapper != null) {
-            // Settings are built with enableThinking false, so zzr's zzc flag depends only on
-            // FunctionResponsePart content. A null wrapper attaches no settings.
-            val settings = zzq(requestWrapper, false, trackerSessionId)
-            inferBuilder.zzb(settings)
+            // Settings are built with enableThinking false, so requestFlags' thinking flag depends
+            // only on FunctionResponsePart content. A null wrapper attaches no settings.
+            val settings = inferenceInput(requestWrapper, false, trackerSessionId)
+            inferBuilder.setInput(settings)
         }
-        val appFunctionBuilder = zzauk()
-        appFunctionBuilder.zzc(inferBuilder.zze())
-        val clearcutEvent = zzbcw.zze(appFunctionBuilder)
-        val eventType = zzs(this.zzb, zzace.INFERENCE)
-        this.zzd.zza(clearcutEvent, eventType)
-        val sessionId = requestWrapper?.zza()?.sessionId
+        val appFunctionBuilder = AppFunctionLogRecord()
+        appFunctionBuilder.setInference(inferBuilder.build())
+        val clearcutEvent = LogEventFactory.create(appFunctionBuilder)
+        val eventType = eventType(this.processorType, PromptOperation.INFERENCE)
+        this.logger.log(clearcutEvent, eventType)
+        val sessionId = requestWrapper?.request?.sessionId
         val trackerValue = trackerSessionId ?: 0
-        val functionDeclarations = requestWrapper?.zza()?.dynamicTools
+        val functionDeclarations = requestWrapper?.request?.dynamicTools
         val toolCount = if (functionDeclarations != null) functionDeclarations.size else 0
-        val status = zzayi.FUNCTION_CALLING_STATUS_UNSPECIFIED
-        // The summary always goes to the shared zza. When requestWrapper is null, it carries a
-        // null session id and a tool count of 0.
-        val eventStats = zzacf(sessionId, trackerValue, toolCount, 0, status.zza(), "FUNCTION_CALLING_STATUS_UNSPECIFIED", false)
-        zzacd.zza(zza, eventStats)
+        val status = FunctionCallingStatus.FUNCTION_CALLING_STATUS_UNSPECIFIED
+        // The summary always goes to the shared inferenceStats. When requestWrapper is null, it
+        // carries a null session id and a tool count of 0.
+        val eventStats = InferenceStats(sessionId, trackerValue, toolCount, 0, status.code, "FUNCTION_CALLING_STATUS_UNSPECIFIED", false)
+        InferenceStatsHolder.update(inferenceStats, eventStats)
     }
 
     /**
-     * Logs a count-tokens event. Unlike zze, it attaches only the zzr flag record, with no image,
-     * character or sampling data, and it pushes no zzacf summary.
+     * Logs a count-tokens event. Unlike logInferenceEvent, it attaches only the requestFlags
+     * record, with no image, character or sampling data, and it pushes no InferenceStats summary.
      */
-    fun zzf(
-        requestWrapper: zzagn?,
+    fun logCountTokensEvent(
+        requestWrapper: PromptRequest?,
         requestId: Int,
         errorCode: Int,
         durationMs: Int,
         consumedResources: Int
     ) {
-        val commonBuilder = zzayq()
-        commonBuilder.zza(requestId)
-        commonBuilder.zzb(zzbbi.zza(errorCode))
+        val commonBuilder = CommonEventBuilder()
+        commonBuilder.setAttempt(requestId)
+        commonBuilder.setErrorCode(ErrorCodeMapper.map(errorCode))
         if (durationMs != 0) {
-            commonBuilder.zzh(durationMs)
+            commonBuilder.setDurationMillis(durationMs)
         }
         if (consumedResources != 0) {
-            commonBuilder.zzi(consumedResources)
+            commonBuilder.setConsumedResources(consumedResources)
         }
-        val countBuilder = zzaxz()
-        countBuilder.zza(this.zzc)
-        countBuilder.zzb(commonBuilder.zzj())
+        val countBuilder = CountTokensEventBuilder()
+        countBuilder.setConfig(this.config)
+        countBuilder.setCommon(commonBuilder.build())
         if (requestWrapper != null) {
-            val settings = zzr(requestWrapper, false)
-            countBuilder.zzd(settings)
+            val settings = requestFlags(requestWrapper, false)
+            countBuilder.setFlags(settings)
         }
-        val appFunctionBuilder = zzauk()
-        appFunctionBuilder.zzf(countBuilder.zze())
-        val clearcutEvent = zzbcw.zze(appFunctionBuilder)
-        val eventType = zzs(this.zzb, zzace.COUNT_TOKENS)
-        this.zzd.zza(clearcutEvent, eventType)
+        val appFunctionBuilder = AppFunctionLogRecord()
+        appFunctionBuilder.setCountTokens(countBuilder.build())
+        val clearcutEvent = LogEventFactory.create(appFunctionBuilder)
+        val eventType = eventType(this.processorType, PromptOperation.COUNT_TOKENS)
+        this.logger.log(clearcutEvent, eventType)
     }
 
-    override fun zzg(
+    override fun logCountTokens(
         requestId: Int,
         @GenAiException.ErrorCode errorCode: Int
     ) {
-        zzf(null, requestId, errorCode, 0, 0)
+        logCountTokensEvent(null, requestId, errorCode, 0, 0)
     }
 
     /**
@@ -369,17 +370,17 @@ class zzacg(options: GenerationConfig, processorType: zzagm) : zzbbl {
      * sizes before building it, and ends with a summary that carries the real call count, the
      * status name and a true final flag.
      */
-    override fun zzh(
-        commonEventBuilder: zzayq,
+    override fun logInferenceResult(
+        commonEventBuilder: CommonEventBuilder,
         request: Any,
         result: Any,
         functionCallingStatus: Any?
     ) {
-        // Both casts are unchecked: a request that is not a zzagn, or a result that is not a
-        // GenerateContentResponse, throws ClassCastException.
-        val requestWrapper = request as zzagn
+        // Both casts are unchecked: a request that is not a PromptRequest, or a result that is not
+        // a GenerateContentResponse, throws ClassCastException.
+        val requestWrapper = request as PromptRequest
         val response = result as GenerateContentResponse
-        val internalRequest = requestWrapper.zza()
+        val internalRequest = requestWrapper.request
         val functionCallsSum = response.candidates.sumOf { candidate: Candidate ->
             candidate.functionCalls.size
         }
@@ -389,119 +390,119 @@ class zzacg(options: GenerationConfig, processorType: zzagm) : zzbbl {
         val thinkingLength = thoughtProcess.sumOf { thoughtStep: Candidate ->
             thoughtStep.text.length
         }
-        val sessionId = requestWrapper.zza().sessionId
+        val sessionId = requestWrapper.request.sessionId
         var trackerSessionId: Int? = null
         if (sessionId != null) {
-            trackerSessionId = zze.zzd(sessionId)
+            trackerSessionId = sessionTracker.getOrAssign(sessionId)
         }
-        // A status that is not a zzja, or is null, falls back to code 0 before zzayi.zzb turns it
-        // into an enum value.
-        val statusHolder = functionCallingStatus as? zzja
-        val statusCode = statusHolder?.zzb()?.zzc() ?: 0
-        val status = zzayi.zzb(statusCode)
+        // A status that is not a FunctionCallingResult, or is null, falls back to code 0 before
+        // FunctionCallingStatus.fromCode turns it into an enum value.
+        val statusHolder = functionCallingStatus as? FunctionCallingResult
+        val statusCode = statusHolder?.status?.code ?: 0
+        val status = FunctionCallingStatus.fromCode(statusCode)
 
-        val appFunctionBuilder = zzauk()
-        val inferBuilder = zzayd()
-        inferBuilder.zza(this.zzc)
+        val appFunctionBuilder = AppFunctionLogRecord()
+        val inferBuilder = InferenceEventBuilder()
+        inferBuilder.setConfig(this.config)
         // Candidates with 1 and 2 function calls give functionCallsSum 3, so true is passed as
-        // zzr's thinking input.
-        val settings = zzq(requestWrapper, functionCallsSum > 0, trackerSessionId)
-        inferBuilder.zzb(settings)
+        // requestFlags' thinking input.
+        val settings = inferenceInput(requestWrapper, functionCallsSum > 0, trackerSessionId)
+        inferBuilder.setInput(settings)
 
-        val inputChars = zzp(internalRequest)
-        commonEventBuilder.zzd(inputChars)
+        val inputChars = countInputChars(internalRequest)
+        commonEventBuilder.setCharCount(inputChars)
         // The output size is the length of the longest candidate text, not the total. With no
         // candidates, maxOfOrNull gives null and 0 is written.
         val maxOutputLen: Int? = response.candidates.maxOfOrNull { candidate: Candidate ->
             candidate.text.length
         }
-        commonEventBuilder.zze(maxOutputLen ?: 0)
+        commonEventBuilder.setOutputCharCount(maxOutputLen ?: 0)
 
-        inferBuilder.zzc(commonEventBuilder.zzj())
+        inferBuilder.setCommon(commonEventBuilder.build())
 
-        val responseBuilder = zzayh()
-        responseBuilder.zza(thinkingLength)
-        responseBuilder.zzb(functionCallsSum)
-        responseBuilder.zzc(status)
-        inferBuilder.zzd(responseBuilder.zzd())
+        val responseBuilder = ResponseSummaryBuilder()
+        responseBuilder.setThinkingChars(thinkingLength)
+        responseBuilder.setFunctionCalls(functionCallsSum)
+        responseBuilder.setStatus(status)
+        inferBuilder.setResponse(responseBuilder.build())
 
-        appFunctionBuilder.zzc(inferBuilder.zze())
+        appFunctionBuilder.setInference(inferBuilder.build())
 
-        val clearcutEvent = zzbcw.zze(appFunctionBuilder)
-        val eventType = zzs(this.zzb, zzace.INFERENCE)
-        this.zzd.zza(clearcutEvent, eventType)
+        val clearcutEvent = LogEventFactory.create(appFunctionBuilder)
+        val eventType = eventType(this.processorType, PromptOperation.INFERENCE)
+        this.logger.log(clearcutEvent, eventType)
 
         val sessionIdValue = internalRequest.sessionId
         val nonNullSessionId = trackerSessionId ?: 0
         val functionDeclarations = internalRequest.dynamicTools
         val toolsSize = functionDeclarations?.size ?: 0
-        val eventStats = zzacf(sessionIdValue, nonNullSessionId, toolsSize, functionCallsSum, status.zza(), status.name, true)
-        zzacd.zza(zza, eventStats)
+        val eventStats = InferenceStats(sessionIdValue, nonNullSessionId, toolsSize, functionCallsSum, status.code, status.name, true)
+        InferenceStatsHolder.update(inferenceStats, eventStats)
     }
 
-    override fun zzi(
+    override fun logInference(
         request: Any?,
         requestId: Int,
         errorCode: Int,
         durationMs: Int,
         consumedResources: Int
     ) {
-        zze(request as zzagn?, requestId, errorCode, durationMs, consumedResources)
+        logInferenceEvent(request as PromptRequest?, requestId, errorCode, durationMs, consumedResources)
     }
 
-    override fun zzj(
+    override fun logInference(
         request: Any?,
         requestId: Int,
         errorCode: Int
     ) {
-        zze(request as zzagn?, requestId, errorCode, 0, 0)
+        logInferenceEvent(request as PromptRequest?, requestId, errorCode, 0, 0)
     }
 
-    override fun zzk(
-        commonEventBuilder: zzayq,
+    override fun logCountTokensResult(
+        commonEventBuilder: CommonEventBuilder,
         request: Any,
         errorCode: Int,
         duration: Duration?
     ) {
-        val wrapper = request as zzagn
+        val wrapper = request as PromptRequest
         if (duration != null) {
             // A null duration leaves the builder untouched. Otherwise the duration is written in
             // whole milliseconds, truncated by Duration.toMillis.
-            commonEventBuilder.zzf(duration.toMillis())
+            commonEventBuilder.setLatencyMillis(duration.toMillis())
         }
-        val appFunctionBuilder = zzauk()
-        val countBuilder = zzaxz()
-        countBuilder.zza(this.zzc)
-        // Here the raw error code goes onto the count record itself, while zzf converts it with
-        // zzbbi.zza and puts it on the common record.
-        countBuilder.zzc(errorCode)
-        val internalRequest = wrapper.zza()
-        val inputChars = zzp(internalRequest)
-        commonEventBuilder.zzd(inputChars)
-        countBuilder.zzb(commonEventBuilder.zzj())
-        val settings = zzr(wrapper, false)
-        countBuilder.zzd(settings)
-        appFunctionBuilder.zzf(countBuilder.zze())
-        val clearcutEvent = zzbcw.zze(appFunctionBuilder)
-        val eventType = zzs(this.zzb, zzace.COUNT_TOKENS)
-        this.zzd.zza(clearcutEvent, eventType)
+        val appFunctionBuilder = AppFunctionLogRecord()
+        val countBuilder = CountTokensEventBuilder()
+        countBuilder.setConfig(this.config)
+        // Here the raw error code goes onto the count record itself, while logCountTokensEvent
+        // converts it with ErrorCodeMapper.map and puts it on the common record.
+        countBuilder.setErrorCode(errorCode)
+        val internalRequest = wrapper.request
+        val inputChars = countInputChars(internalRequest)
+        commonEventBuilder.setCharCount(inputChars)
+        countBuilder.setCommon(commonEventBuilder.build())
+        val settings = requestFlags(wrapper, false)
+        countBuilder.setFlags(settings)
+        appFunctionBuilder.setCountTokens(countBuilder.build())
+        val clearcutEvent = LogEventFactory.create(appFunctionBuilder)
+        val eventType = eventType(this.processorType, PromptOperation.COUNT_TOKENS)
+        this.logger.log(clearcutEvent, eventType)
     }
 
-    override fun zzl(
+    override fun logCountTokens(
         request: Any?,
         requestId: Int,
         errorCode: Int,
         durationMs: Int,
         consumedResources: Int
     ) {
-        zzf(request as zzagn?, requestId, errorCode, durationMs, consumedResources)
+        logCountTokensEvent(request as PromptRequest?, requestId, errorCode, durationMs, consumedResources)
     }
 
-    override fun zzm(
+    override fun logCountTokens(
         request: Any?,
         requestId: Int,
         errorCode: Int
     ) {
-        zzf(request as zzagn?, requestId, errorCode, 0, 0)
+        logCountTokensEvent(request as PromptRequest?, requestId, errorCode, 0, 0)
     }
 }

@@ -1,0 +1,10 @@
+/*
+ * Builds the close event of a prompt processor, which carries the event config.
+ */
+package com.google.android.gms.internal.mlkit_genai_prompt
+
+data class CloseEventBuilder(private var config: CacheConfig? = null) {
+  fun setConfig(value: CacheConfig) = apply { config = value }
+
+  fun build(): CloseEventBuilder = copy()
+}
