@@ -2,18 +2,18 @@
  * Declares a client that lists AppFunctions as function declarations, checks tool names against
  * them and executes a single call, plus factories that build it. Each public getClient overload
  * ends in the Context form. That form wraps the application context, or the given context when
- * that is null, in zzabh and passes it with the package filter to zzzk. Public forms default the
- * filter to a set holding only the app's own package, while the testing form takes a ready zzyt
- * and defaults the filter to null.
+ * that is null, in AppFunctionManagerClient and passes it with the package filter to
+ * AppFunctionToolsImpl. Public forms default the filter to a set holding only the app's own
+ * package, while the testing form takes a ready AppFunctionClient and defaults the filter to null.
  */
 package com.google.mlkit.genai.prompt
 
 import android.content.Context
 import androidx.annotation.Keep
 import androidx.annotation.VisibleForTesting
-import com.google.android.gms.internal.mlkit_genai_prompt.zzabh
-import com.google.android.gms.internal.mlkit_genai_prompt.zzyt
-import com.google.android.gms.internal.mlkit_genai_prompt.zzzk
+import com.google.android.gms.internal.mlkit_genai_prompt.AppFunctionClient
+import com.google.android.gms.internal.mlkit_genai_prompt.AppFunctionManagerClient
+import com.google.android.gms.internal.mlkit_genai_prompt.AppFunctionToolsImpl
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.mlkit.genai.common.FunctionCall
 import com.google.mlkit.genai.schema.tools.FunctionDeclaration
@@ -58,8 +58,8 @@ interface AppFunctionTools {
       context: Context,
       filteredPackageNames: Set<String> = setOf(context.packageName),
     ): AppFunctionTools =
-      zzzk(
-        zzabh(context.applicationContext ?: context) as zzyt,
+      AppFunctionToolsImpl(
+        AppFunctionManagerClient(context.applicationContext ?: context),
         filteredPackageNames,
       )
 
@@ -68,9 +68,9 @@ interface AppFunctionTools {
     @ExperimentalApi
     @VisibleForTesting
     fun getClient(
-      client: zzyt,
+      client: AppFunctionClient,
       filteredPackageNames: Set<String>? = null,
-    ): AppFunctionTools = zzzk(client, filteredPackageNames)
+    ): AppFunctionTools = AppFunctionToolsImpl(client, filteredPackageNames)
 
     private fun getApplicationContext(): Context {
       return MlKitContext.getInstance().applicationContext

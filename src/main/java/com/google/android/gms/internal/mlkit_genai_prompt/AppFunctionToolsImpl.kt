@@ -1,5 +1,5 @@
 /*
- * AppFunctionTools over a zzyt client. getAppFunctions lists the functions of the filtered
+ * AppFunctionTools over an AppFunctionClient. getAppFunctions lists the functions of the filtered
  * packages (all when the filter is null), leaves out those with a parameter that needs a
  * PendingIntent, sorts by package then id, names each with generateUniqueId against the names
  * taken so far and maps it to a FunctionDeclaration; the functions kept are remembered by name
@@ -16,8 +16,8 @@ import com.google.mlkit.genai.prompt.AppFunctionTools
 import com.google.mlkit.genai.prompt.FunctionResponsePart
 import com.google.mlkit.genai.schema.tools.FunctionDeclaration
 
-internal class zzzk(
-  private val client: zzyt,
+internal class AppFunctionToolsImpl(
+  private val client: AppFunctionClient,
   private val filteredPackageNames: Set<String>?,
 ) : AppFunctionTools {
   private val telemetryLogger = AppFunctionTelemetryLogger("genai-prompt")
@@ -27,7 +27,7 @@ internal class zzzk(
 
   override suspend fun getAppFunctions(): List<FunctionDeclaration> {
     val start = ElapsedRealtimeFunction()
-    val found = client.zza(filteredPackageNames)
+    val found = client.getAppFunctions(filteredPackageNames)
     val usable =
       found
         .filterNot { function ->
@@ -68,7 +68,7 @@ internal class zzzk(
     val result =
       try {
         val value =
-          client.zzb(
+          client.executeAppFunction(
             function.packageName,
             function.id,
             call.args.mapValues { it.value.toJavaValue() },
