@@ -1,7 +1,7 @@
 /*
  * Holds the metadata of one cache entry and writes it to JSON, with its private fields read
- * through the zz accessors. zzc always writes the id, path, access time, model name and token
- * count. It writes the optional fields only when they hold a value, and zzafg's defaults restore
+ * through its accessors. toJson always writes the id, path, access time, model name and token
+ * count. It writes optional fields only when set, and ImplicitCacheMetadataReader's defaults restore
  * the omitted ones, so a round trip keeps the data.
  */
 package com.google.android.gms.internal.mlkit_genai_prompt
@@ -18,8 +18,8 @@ data class ImplicitCacheMetadata(
   private val cachedContentCount: Int,
   private val prefixHash: String?,
   private val sizeBytes: Long,
-) : zzaax {
-  override fun zzc(): JSONObject {
+) : CacheEntry {
+  override fun toJson(): JSONObject {
     val json = JSONObject()
     json.put("id", name)
     json.put("path", path)
@@ -27,11 +27,12 @@ data class ImplicitCacheMetadata(
     json.put("model_name", modelName)
     json.put("prefix_token_count", prefixTokenCount)
     val sessionIdValue = sessionId
-    // A null or blank session id is left out, and zzafg reads the absent key back as null.
+    // A null or blank session id is left out, and ImplicitCacheMetadataReader reads the absent key
+    // back as null.
     if (sessionIdValue != null && sessionIdValue.isNotBlank()) {
       json.put("session_id", sessionIdValue)
     }
-    // A zero count is omitted because zzafg's default of 0 restores it.
+    // A zero count is omitted because ImplicitCacheMetadataReader's default of 0 restores it.
     if (cachedContentCount > 0) {
       json.put("cached_content_count", cachedContentCount)
     }
@@ -48,21 +49,21 @@ data class ImplicitCacheMetadata(
   /**
    * The name field doubles as the entry's id key in the JSON.
    */
-  override fun zza(): String = name
+  override fun id(): String = name
 
-  override fun zzb(): String = path
+  override fun path(): String = path
 
-  fun zzd(): Long = lastAccessTime
+  fun lastAccessTime(): Long = lastAccessTime
 
-  fun zze(): String = modelName
+  fun modelName(): String = modelName
 
-  fun zzf(): Int = prefixTokenCount
+  fun prefixTokenCount(): Int = prefixTokenCount
 
-  fun zzg(): String? = sessionId
+  fun sessionId(): String? = sessionId
 
-  fun zzh(): Int = cachedContentCount
+  fun cachedContentCount(): Int = cachedContentCount
 
-  fun zzi(): String? = prefixHash
+  fun prefixHash(): String? = prefixHash
 
-  fun zzj(): Long = sizeBytes
+  fun sizeBytes(): Long = sizeBytes
 }

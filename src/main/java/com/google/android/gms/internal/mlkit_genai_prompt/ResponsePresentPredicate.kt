@@ -5,6 +5,6 @@ package com.google.android.gms.internal.mlkit_genai_prompt
 
 private object ResponsePresentPredicate : (ImplicitCacheMetadata) -> Boolean {
   override fun invoke(metadata: ImplicitCacheMetadata): Boolean {
-    return metadata.zzg() != null
+    return metadata.sessionId() != null
   }
 }

@@ -8,7 +8,7 @@ internal data class StagedSessionWrite(
   private val modelName: String,
   private val path: String
 ) {
-  fun zza(): String = sessionId
+  fun sessionId(): String = sessionId
 
-  fun zzb(): String = path
+  fun path(): String = path
 }

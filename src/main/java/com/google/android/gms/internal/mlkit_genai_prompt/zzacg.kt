@@ -85,13 +85,13 @@ class PromptEventLogger(options: GenerationConfig, processorType: ProcessorType)
             val builder = RequestFlagsBuilder()
             builder.setEnableThinking(request.enableThinking)
             builder.setHasImages(requestWrapper.hasImages())
-            // The caller's enableThinking is ORed with the scan result, so the flag is true if
-            // either one holds, even when request.enableThinking is false.
+            // The caller's enableThinking is ORed with the scan result, so it is true if either
+            // one holds, even when request.enableThinking is false.
             builder.setThinkingOrFunctionResponse(enableThinking || containsFunctionResponses)
             builder.setHasPromptPrefix(request.promptPrefix != null)
             builder.setHasSystemInstruction(request.systemInstruction != null)
-            // The tool count is written only when it is positive: three declarations set
-            // setToolCount(3), while none or a null list leaves the field unset.
+            // The tool count is written only when it is positive: three declarations set it to 3,
+            // while none or a null list leaves the field unset.
             if (numFunctions > 0) {
                 builder.setToolCount(numFunctions)
             }
@@ -103,9 +103,9 @@ class PromptEventLogger(options: GenerationConfig, processorType: ProcessorType)
             processorType: ProcessorType,
             operation: PromptOperation
         ): AppFunctionEventType {
-            // Matching is by ordinal, so the result depends on the declaration order of
-            // ProcessorType and PromptOperation, and reordering either enum changes the logged
-            // type. Operation ordinal 2 gives SAPI_PROMPT_COUNT_TOKENS for both processor types.
+            // Matching is by ordinal, so the result depends on the declaration order of ProcessorType
+            // and PromptOperation; reordering either changes the logged type. Operation ordinal 2 gives
+            // SAPI_PROMPT_COUNT_TOKENS for both processor types.
             when (processorType.ordinal) {
                 0 -> {
                     when (operation.ordinal) {
@@ -150,8 +150,8 @@ class PromptEventLogger(options: GenerationConfig, processorType: ProcessorType)
         val builder = CacheConfigBuilder()
         builder.setGenerationMode(GenerationMode.GENERATION_MODE_REGENERATIVE)
         this.config = builder.build()
-        // sessionTracker turns request session ids into the Int values that are passed to
-        // inferenceInput and into InferenceStats summaries.
+        // sessionTracker numbers session ids; the numbers go to inferenceInput and into InferenceStats
+        // summaries.
         this.sessionTracker = SessionIdTracker.getInstance()
         // Every event from this instance goes through this single Logger, created from the string
         // "genai-prompt".
@@ -177,8 +177,8 @@ class PromptEventLogger(options: GenerationConfig, processorType: ProcessorType)
 
     /**
      * Builds the per-request settings record: one entry per ImagePart, then a single text entry
-     * appended last, then the sampling parameters, the requestFlags record and cacheHit, which is
-     * written as 0 when null.
+     * appended last, then the sampling parameters, the requestFlags and cacheHit, which is written as
+     * 0 when null.
      */
     private fun inferenceInput(
         requestWrapper: PromptRequest,
@@ -270,9 +270,9 @@ class PromptEventLogger(options: GenerationConfig, processorType: ProcessorType)
     }
 
     /**
-     * Logs one inference event without response data. It then pushes an InferenceStats summary with
-     * zero function calls, the unspecified calling status and a false final flag, whereas
-     * logInferenceResult records response data and passes true.
+     * Logs one inference event without response data. It then pushes an InferenceStats with zero
+     * function calls, the unspecified status and a false final flag; logInferenceResult records
+     * response data and passes true.
      */
     fun logInferenceEvent(
         requestWrapper: PromptRequest?,
@@ -298,13 +298,13 @@ class PromptEventLogger(options: GenerationConfig, processorType: ProcessorType)
         var trackerSessionId: Int? = null
         val promptSessionId = requestWrapper?.request?.sessionId
         if (promptSessionId != null) {
-            // This path uses sessionTracker.lookup, while logInferenceResult uses getOrAssign for
-            // the same session id. A missing session id leaves the value null.
+            // Here sessionTracker.lookup is used, and logInferenceResult uses getOrAssign. A missing
+            // session id leaves the value null.
             trackerSessionId = sessionTracker.lookup(promptSessionId)
         }
         if (requestWrapper != null) {
-            // Settings are built with enableThinking false, so requestFlags' thinking flag depends
-            // only on FunctionResponsePart content. A null wrapper attaches no settings.
+            // With enableThinking false in the settings, requestFlags' thinking flag depends only on
+            // FunctionResponsePart content. A null wrapper attaches no settings.
             val settings = inferenceInput(requestWrapper, false, trackerSessionId)
             inferBuilder.setInput(settings)
         }
@@ -318,8 +318,8 @@ class PromptEventLogger(options: GenerationConfig, processorType: ProcessorType)
         val functionDeclarations = requestWrapper?.request?.dynamicTools
         val toolCount = if (functionDeclarations != null) functionDeclarations.size else 0
         val status = FunctionCallingStatus.FUNCTION_CALLING_STATUS_UNSPECIFIED
-        // The summary always goes to the shared inferenceStats. When requestWrapper is null, it
-        // carries a null session id and a tool count of 0.
+        // The summary always goes to inferenceStats. When requestWrapper is null, it carries a
+        // null session id and a tool count of 0.
         val eventStats = InferenceStats(sessionId, trackerValue, toolCount, 0, status.code, "FUNCTION_CALLING_STATUS_UNSPECIFIED", false)
         InferenceStatsHolder.update(inferenceStats, eventStats)
     }
@@ -376,8 +376,8 @@ class PromptEventLogger(options: GenerationConfig, processorType: ProcessorType)
         result: Any,
         functionCallingStatus: Any?
     ) {
-        // Both casts are unchecked: a request that is not a PromptRequest, or a result that is not
-        // a GenerateContentResponse, throws ClassCastException.
+        // Both casts are unchecked: a request that is not a PromptRequest, or a result that is not a
+        // GenerateContentResponse, throws ClassCastException.
         val requestWrapper = request as PromptRequest
         val response = result as GenerateContentResponse
         val internalRequest = requestWrapper.request

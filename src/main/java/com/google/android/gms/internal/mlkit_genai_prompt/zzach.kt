@@ -1,28 +1,28 @@
 /*
- * Picks a zzaci mode from a zzis state: null gives NONE, a non-empty zza() always gives
- * STATIC_PREFIX, and MULTITURN_SESSION needs a non-null zzb(), non-blank zzf() text and an empty
- * zza().
+ * Picks a CacheMode from a CacheState: null gives NONE, a non-empty promptPrefix() always
+ * gives STATIC_PREFIX, and MULTITURN_SESSION needs a non-null sessionId(), non-blank sessionText()
+ * and an empty promptPrefix().
  */
 package com.google.android.gms.internal.mlkit_genai_prompt
 
 import kotlin.text.isBlank
 
-internal object zzach {
+internal object CacheModeSelector {
     @JvmStatic
-    fun zza(state: zzis?): zzaci {
+    fun select(state: CacheState?): CacheMode {
         if (state == null) {
-            return zzaci.NONE
+            return CacheMode.NONE
         }
-        if (state.zzb() != null) {
-            val sessionText: CharSequence? = state.zzf()
-            if (sessionText != null && !sessionText.isBlank() && state.zza().isEmpty()) {
-                return zzaci.MULTITURN_SESSION
+        if (state.sessionId() != null) {
+            val sessionText: CharSequence? = state.sessionText()
+            if (sessionText != null && !sessionText.isBlank() && state.promptPrefix().isEmpty()) {
+                return CacheMode.MULTITURN_SESSION
             }
         }
-        val promptPrefix = state.zza()
+        val promptPrefix = state.promptPrefix()
         if (!promptPrefix.isEmpty()) {
-            return zzaci.STATIC_PREFIX
+            return CacheMode.STATIC_PREFIX
         }
-        return zzaci.NONE
+        return CacheMode.NONE
     }
 }

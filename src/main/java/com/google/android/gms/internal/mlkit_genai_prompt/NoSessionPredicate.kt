@@ -3,7 +3,7 @@
  */
 package com.google.android.gms.internal.mlkit_genai_prompt
 
-internal object zzafe : Function1<ImplicitCacheMetadata, Boolean> {
+internal object NoSessionPredicate : Function1<ImplicitCacheMetadata, Boolean> {
   override fun invoke(entry: ImplicitCacheMetadata): Boolean =
-    entry.zzg() == null
+    entry.sessionId() == null
 }

@@ -1,11 +1,11 @@
 /*
- * Formats one byte as two lowercase hex digits, so -1 becomes ff.
+ * Formats one byte as two lowercase hex digits, so 16 becomes 10.
  */
 package com.google.android.gms.internal.mlkit_genai_prompt
 
 import java.util.Locale
 
-internal object zzafi : Function1<Byte, CharSequence> {
+internal object PrefixKeyHexFormatter : Function1<Byte, CharSequence> {
   override fun invoke(b: Byte) = "%02x".format(
     Locale.US,
     b

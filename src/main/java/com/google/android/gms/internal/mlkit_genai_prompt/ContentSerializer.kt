@@ -7,9 +7,9 @@ package com.google.android.gms.internal.mlkit_genai_prompt
 import com.google.mlkit.genai.prompt.Content
 import com.google.mlkit.genai.prompt.Part
 
-internal object zzaey {
+internal object ContentSerializer {
   @JvmStatic
-  fun zzc(writer: (Part) -> CharSequence, out: StringBuilder, content: Content) {
+  fun append(writer: (Part) -> CharSequence, out: StringBuilder, content: Content) {
     for (part in content.parts) {
       val text = writer(part)
       out.append(text.length).append(':').append(text)

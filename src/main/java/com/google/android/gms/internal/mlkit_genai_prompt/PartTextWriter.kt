@@ -1,7 +1,7 @@
 /*
- * Writes one Part as text for zzaey. A text part gives its text, an image part the SHA-256 hex
- * digest of its pixels and size, and any other part its data-class string, so equal parts write
- * equal text. zza is the only instance.
+ * Writes one Part as text for ContentSerializer. A text part gives its text, an image part the
+ * SHA-256 hex digest of its pixels and size, and any other part its data-class string, so equal
+ * parts write equal text. INSTANCE is the only one.
  */
 package com.google.android.gms.internal.mlkit_genai_prompt
 
@@ -11,7 +11,7 @@ import com.google.mlkit.genai.prompt.TextPart
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
-internal class zzaga private constructor() : (Part) -> CharSequence {
+internal class PartTextWriter private constructor() : (Part) -> CharSequence {
   override fun invoke(part: Part): CharSequence {
     return when (part) {
       is TextPart -> part.textString
@@ -22,13 +22,13 @@ internal class zzaga private constructor() : (Part) -> CharSequence {
         val bytes = ByteBuffer.allocate(8 + 4 * pixels.size)
         bytes.putInt(bitmap.width).putInt(bitmap.height).asIntBuffer().put(pixels)
         MessageDigest.getInstance("SHA-256").digest(bytes.array())
-          .joinToString("", transform = zzafi)
+          .joinToString("", transform = DigestHexFormatter)
       }
       else -> part.toString()
     }
   }
 
   companion object {
-    @JvmField val zza = zzaga()
+    @JvmField val INSTANCE = PartTextWriter()
   }
 }

@@ -5,10 +5,10 @@ package com.google.android.gms.internal.mlkit_genai_prompt
 
 import org.json.JSONObject
 
-interface zzaax {
-  fun zza(): String
+interface CacheEntry {
+  fun id(): String
 
-  fun zzb(): String
+  fun path(): String
 
-  fun zzc(): JSONObject
+  fun toJson(): JSONObject
 }

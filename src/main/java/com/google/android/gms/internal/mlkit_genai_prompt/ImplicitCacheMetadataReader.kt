@@ -1,18 +1,18 @@
 /*
- * Parses a cache-entry JSON object into ImplicitCacheMetadata and mirrors the output of its zzc
+ * Parses a cache-entry JSON object into ImplicitCacheMetadata and mirrors the output of its toJson
  * method.
  */
 package com.google.android.gms.internal.mlkit_genai_prompt
 
 import org.json.JSONObject
 
-object zzafg : zzaay {
+object ImplicitCacheMetadataReader : CacheEntryReader {
   @JvmStatic
-  fun zzb(json: JSONObject): ImplicitCacheMetadata {
+  fun parse(json: JSONObject): ImplicitCacheMetadata {
     val modelName: String = json.optString("model_name", "unknown")
     val prefixTokenCount: Int = json.optInt("prefix_token_count", 0)
 
-    // A JSON null, a missing key and a blank string all give a null session id, so ids that zzc
+    // A JSON null, a missing key and a blank string all give a null session id, so ids that toJson
     // leaves out read back as null.
     val sessionId: String? = if (!json.isNull("session_id")) {
       json.optString("session_id").takeIf { value -> value.isNotBlank() }
@@ -28,7 +28,7 @@ object zzafg : zzaay {
       null
     }
 
-    // A negative size such as -5 is clamped to 0, which zzc then omits.
+    // A negative size such as -5 is clamped to 0, which toJson then omits.
     val sizeBytes: Long = json.optLong("size_bytes", 0L).coerceAtLeast(0L)
     return ImplicitCacheMetadata(
       name = json.getString("id"),
@@ -43,5 +43,5 @@ object zzafg : zzaay {
     )
   }
 
-  override fun zza(json: JSONObject): zzaax = zzb(json = json)
+  override fun read(json: JSONObject): CacheEntry = parse(json = json)
 }

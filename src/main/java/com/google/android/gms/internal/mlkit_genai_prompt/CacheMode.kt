@@ -1,13 +1,13 @@
 /*
- * Holds three request modes, each with a flag zzd that is true for STATIC_PREFIX and
- * MULTITURN_SESSION. zza and zzb answer per request whether the mode applies, and zzc picks the
+ * Holds three request modes, each with a flag cached that is true for STATIC_PREFIX and
+ * MULTITURN_SESSION. zza and zzb answer per request whether the mode applies; prefixText picks the
  * prefix text to pass along.
  */
 package com.google.android.gms.internal.mlkit_genai_prompt
 
 import com.google.mlkit.genai.prompt.GenerateContentRequest
 
-internal enum class zzaci(private val zzd: Boolean) {
+internal enum class CacheMode(private val cached: Boolean) {
     NONE(false),
     STATIC_PREFIX(true),
     MULTITURN_SESSION(true);
@@ -19,7 +19,7 @@ internal enum class zzaci(private val zzd: Boolean) {
     fun zza(request: GenerateContentRequest, declarations: List<*>): Boolean {
         return when (this) {
             NONE -> false
-            STATIC_PREFIX -> Companion.zzd(request, declarations)
+            STATIC_PREFIX -> Companion.canCachePrefix(request, declarations)
             MULTITURN_SESSION -> true
         }
     }
@@ -27,7 +27,7 @@ internal enum class zzaci(private val zzd: Boolean) {
     fun zzb(request: GenerateContentRequest, declarations: List<*>): Boolean {
         return when (this) {
             NONE -> false
-            STATIC_PREFIX -> Companion.zzd(request, declarations)
+            STATIC_PREFIX -> Companion.canCachePrefix(request, declarations)
             MULTITURN_SESSION -> true
         }
     }
@@ -36,8 +36,8 @@ internal enum class zzaci(private val zzd: Boolean) {
      * Only NONE returns the prefix text; the flagged modes, or a missing prefix, give an empty
      * string.
      */
-    fun zzc(request: GenerateContentRequest): String {
-        if (this.zzd) {
+    fun prefixText(request: GenerateContentRequest): String {
+        if (this.cached) {
             return ""
         }
         val promptPrefix = request.promptPrefix
@@ -50,15 +50,16 @@ internal enum class zzaci(private val zzd: Boolean) {
 
     companion object {
         /**
-         * Returns false with no prefix or with thinking enabled. Otherwise zzacv.zzd decides,
-         * given whether any declarations exist and whether the system instruction has text.
+         * Returns false with no prefix or with thinking enabled. Otherwise
+         * PrefixCachePolicy.canCache decides, given whether any declarations exist and whether the
+         * system instruction has text.
          */
-        private fun zzd(request: GenerateContentRequest, list: List<*>): Boolean {
+        private fun canCachePrefix(request: GenerateContentRequest, list: List<*>): Boolean {
             val promptPrefix = request.promptPrefix ?: return false
             val systemInstruction = request.systemInstruction
             val instructionText: CharSequence? = systemInstruction?.textString
             val hasSystemInstruction = instructionText != null && instructionText.length != 0
-            return !request.enableThinking && zzacv.zzd(promptPrefix, !list.isEmpty(), hasSystemInstruction)
+            return !request.enableThinking && PrefixCachePolicy.canCache(promptPrefix, !list.isEmpty(), hasSystemInstruction)
         }
     }
 }

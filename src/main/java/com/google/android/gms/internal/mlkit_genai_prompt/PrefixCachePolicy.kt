@@ -7,9 +7,9 @@ package com.google.android.gms.internal.mlkit_genai_prompt
 
 import com.google.mlkit.genai.prompt.PromptPrefix
 
-internal object zzacv {
+internal object PrefixCachePolicy {
   @JvmStatic
-  fun zzd(
+  fun canCache(
     promptPrefix: PromptPrefix,
     hasDeclarations: Boolean,
     hasSystemInstruction: Boolean,
