@@ -28,8 +28,10 @@ import java.util.concurrent.CopyOnWriteArraySet
 
 import kotlin.NoWhenBranchMatchedException
 
-class PromptEventLogger(options: GenerationConfig, processorType: ProcessorType) : PromptEventListener {
-    private val processorType: ProcessorType = processorType
+class PromptEventLogger(
+    options: GenerationConfig,
+    private val processorType: ProcessorType,
+) : PromptEventListener {
     private val config: CacheConfig
     private val sessionTracker: SessionIdTracker
     private val logger: Logger
@@ -161,7 +163,7 @@ class PromptEventLogger(options: GenerationConfig, processorType: ProcessorType)
     // Characters of the prompt prefix plus characters of all text parts.
     private fun countInputChars(request: GenerateContentRequest): Int {
         val promptPrefix = request.promptPrefix
-        val character_count: Int = promptPrefix?.textString?.length ?: 0
+        val prefixCharCount: Int = promptPrefix?.textString?.length ?: 0
         val userCharCount = request.contents.sumOf { content: Content ->
             content.parts.sumOf { part: Part ->
                 if (part is TextPart) part.textString.length else 0
@@ -170,7 +172,7 @@ class PromptEventLogger(options: GenerationConfig, processorType: ProcessorType)
         // Both processor ordinals give the same sum, and any other ordinal throws. Example: prefix
         // "Hi" plus text parts "abc" and "de" gives 2 + 3 + 2 = 7, and image parts add nothing.
         return when (this.processorType.ordinal) {
-            0, 1 -> character_count + userCharCount
+            0, 1 -> prefixCharCount + userCharCount
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -208,7 +210,7 @@ class PromptEventLogger(options: GenerationConfig, processorType: ProcessorType)
         // own next to the total.
         val inputChars = countInputChars(request)
         val promptPrefix = request.promptPrefix
-        val character_count: Int = promptPrefix?.textString?.length ?: 0
+        val prefixCharCount: Int = promptPrefix?.textString?.length ?: 0
         val userCharCount = request.contents.sumOf { content: Content ->
             content.parts.sumOf { part: Part ->
                 if (part is TextPart) part.textString.length else 0
@@ -216,11 +218,11 @@ class PromptEventLogger(options: GenerationConfig, processorType: ProcessorType)
         }
         val textTokenBuilder = TokenCountBuilder()
         val totalTokens = when (this.processorType.ordinal) {
-            0, 1 -> userCharCount + character_count
+            0, 1 -> userCharCount + prefixCharCount
             else -> throw NoWhenBranchMatchedException()
         }
         textTokenBuilder.setMin(totalTokens)
-        textTokenBuilder.setMax(character_count)
+        textTokenBuilder.setMax(prefixCharCount)
         val textTokenCount = textTokenBuilder.build()
         val modalityBuilder = TextTokenCountBuilder()
         modalityBuilder.setModality(ModalityType.MODALITY_TYPE_TEXT)
@@ -233,8 +235,7 @@ class PromptEventLogger(options: GenerationConfig, processorType: ProcessorType)
         settingsBuilder.setTopK(request.topK)
         settingsBuilder.setCandidateCount(request.candidateCount)
         settingsBuilder.setMaxOutputTokens(request.maxOutputTokens)
-        val immutableList = ImmutableList.copyOf(modalityList)
-        settingsBuilder.setInputs(immutableList)
+        settingsBuilder.setInputs(ImmutableList.copyOf(modalityList))
         settingsBuilder.setFlags(requestFlags(requestWrapper, enableThinking))
         settingsBuilder.setCacheHit(cacheHit ?: 0)
         return settingsBuilder.build()

@@ -10,29 +10,29 @@ import java.util.List;
 final class zzan {
   private final List<Integer> zza;
   private final List<String> zzb;
-  private final zzdj zzc;
+  private final DetectorParams detectorParams;
   private final List<Integer> zzd;
   private final int zze;
   private final List<String> zzf;
   private final int zzg;
-  private final zzaj zzh;
+  private final ImageParams imageParams;
 
   zzan(
       List<Integer> zza,
       List<String> zzb,
-      zzdj zzc,
+      DetectorParams detectorParams,
       List<Integer> zzd,
       int zze,
       List<String> zzf,
       int zzg,
-      zzaj zzh) {
+      ImageParams imageParams) {
     this.zza = zza;
     this.zzb = zzb;
-    this.zzc = zzc;
+    this.detectorParams = detectorParams;
     this.zzd = zzd;
     this.zze = zze;
     this.zzf = zzf;
     this.zzg = zzg;
-    this.zzh = zzh;
+    this.imageParams = imageParams;
   }
 }

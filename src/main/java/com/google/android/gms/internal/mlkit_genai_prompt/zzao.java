@@ -20,10 +20,10 @@ public final class zzao implements Parcelable.Creator {
     int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
     ArrayList<Integer> arrayList = null;
     ArrayList<String> arrayList2 = null;
-    zzdj detectorParams = null;
+    DetectorParams detectorParams = null;
     ArrayList<Integer> arrayList3 = null;
     ArrayList<String> arrayList4 = null;
-    zzaj imageParams = null;
+    ImageParams imageParams = null;
     // Fields missing from the parcel keep these defaults: null for the lists and parcelables, and
     // 0 for the two ints.
     int i = 0;
@@ -39,7 +39,7 @@ public final class zzao implements Parcelable.Creator {
           arrayList2 = SafeParcelReader.createStringList(parcel, readHeader);
           break;
         case 3:
-          detectorParams = SafeParcelReader.createParcelable(parcel, readHeader, zzdj.CREATOR);
+          detectorParams = SafeParcelReader.createParcelable(parcel, readHeader, DetectorParams.CREATOR);
           break;
         case 4:
           arrayList3 = SafeParcelReader.createIntegerList(parcel, readHeader);
@@ -54,7 +54,7 @@ public final class zzao implements Parcelable.Creator {
           i2 = SafeParcelReader.readInt(parcel, readHeader);
           break;
         case 8:
-          imageParams = SafeParcelReader.createParcelable(parcel, readHeader, zzaj.CREATOR);
+          imageParams = SafeParcelReader.createParcelable(parcel, readHeader, ImageParams.CREATOR);
           break;
         // Unknown field ids are skipped using their header, so a parcel with extra fields still
         // parses.

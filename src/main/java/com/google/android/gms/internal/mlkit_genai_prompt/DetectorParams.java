@@ -11,22 +11,22 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-final class zzdj extends AbstractSafeParcelable {
-  public static final Parcelable.Creator<zzdj> CREATOR =
-      new Parcelable.Creator<zzdj>() {
+final class DetectorParams extends AbstractSafeParcelable {
+  public static final Parcelable.Creator<DetectorParams> CREATOR =
+      new Parcelable.Creator<DetectorParams>() {
         @Override
-        public zzdj createFromParcel(Parcel parcel) {
+        public DetectorParams createFromParcel(Parcel parcel) {
           int end = SafeParcelReader.validateObjectHeader(parcel);
           while (parcel.dataPosition() < end) {
             SafeParcelReader.skipUnknownField(parcel, SafeParcelReader.readHeader(parcel));
           }
           SafeParcelReader.ensureAtEnd(parcel, end);
-          return new zzdj();
+          return new DetectorParams();
         }
 
         @Override
-        public zzdj[] newArray(int size) {
-          return new zzdj[size];
+        public DetectorParams[] newArray(int size) {
+          return new DetectorParams[size];
         }
       };
 

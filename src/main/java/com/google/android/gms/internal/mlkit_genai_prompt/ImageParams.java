@@ -11,22 +11,22 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-final class zzaj extends AbstractSafeParcelable {
-  public static final Parcelable.Creator<zzaj> CREATOR =
-      new Parcelable.Creator<zzaj>() {
+final class ImageParams extends AbstractSafeParcelable {
+  public static final Parcelable.Creator<ImageParams> CREATOR =
+      new Parcelable.Creator<ImageParams>() {
         @Override
-        public zzaj createFromParcel(Parcel parcel) {
+        public ImageParams createFromParcel(Parcel parcel) {
           int end = SafeParcelReader.validateObjectHeader(parcel);
           while (parcel.dataPosition() < end) {
             SafeParcelReader.skipUnknownField(parcel, SafeParcelReader.readHeader(parcel));
           }
           SafeParcelReader.ensureAtEnd(parcel, end);
-          return new zzaj();
+          return new ImageParams();
         }
 
         @Override
-        public zzaj[] newArray(int size) {
-          return new zzaj[size];
+        public ImageParams[] newArray(int size) {
+          return new ImageParams[size];
         }
       };
 
