@@ -10,7 +10,7 @@ import com.google.mlkit.genai.common.GenAiException
 interface CacheEventListener {
   fun logCreation()
 
-  fun logInference(charCount: Int, @GenAiException.ErrorCode errorCode: Int)
+  fun logInference(requestId: Int, @GenAiException.ErrorCode errorCode: Int)
 
   fun logClose()
 

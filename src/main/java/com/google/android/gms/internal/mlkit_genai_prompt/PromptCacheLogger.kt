@@ -39,17 +39,17 @@ class PromptCacheLogger : CacheEventListener {
   }
 
   /**
-   * The character count is stored through setAttempt, and the error code passes through
+   * The request id is stored through setAttempt, and the error code passes through
    * ErrorCodeMapper before it is logged.
    */
-  override fun logInference(charCount: Int, @GenAiException.ErrorCode errorCode: Int) {
+  override fun logInference(requestId: Int, @GenAiException.ErrorCode errorCode: Int) {
     var record = AppFunctionLogRecord()
     record.setInference(
       InferenceEventBuilder()
         .setConfig(config)
         .setCommon(
           CommonEventBuilder()
-            .setAttempt(charCount)
+            .setAttempt(requestId)
             .setErrorCode(ErrorCodeMapper.map(errorCode))
             .build()
         )
